@@ -1,0 +1,18 @@
+package com.galleren.renzibility;
+
+import android.content.DialogInterface;
+
+final class RecognizeDisableTipsListener implements DialogInterface.OnClickListener { 
+	final RecognizeActivity activity;
+	
+	public RecognizeDisableTipsListener(RecognizeActivity argType) {
+	 	activity = argType;
+	}     
+
+	/**
+	 * From the next character on, showChar omits the pinyin.
+	 */
+	public final void onClick(DialogInterface dialog, int which) {
+        activity.tipsEnabled = false;
+	}
+}

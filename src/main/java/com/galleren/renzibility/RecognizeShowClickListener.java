@@ -1,0 +1,18 @@
+package com.galleren.renzibility;
+
+import android.view.View;
+
+final class RecognizeShowClickListener implements View.OnClickListener { 
+	final RecognizeActivity activity;
+	
+	public RecognizeShowClickListener(RecognizeActivity argType) {
+	 	activity = argType;
+	}    
+
+	@Override
+	public final void onClick(View arg0) {
+		// Lists every stored answer with its score.
+		activity.showAll();
+	}
+
+}

@@ -1,0 +1,9 @@
+package com.galleren.renzibility;
+
+public interface SelectionListener {
+
+	/**
+	 * Receives type * 100 + level, or 0 when the dialog is cancelled.
+	 */
+	abstract void onSelected(int pSelection);
+}

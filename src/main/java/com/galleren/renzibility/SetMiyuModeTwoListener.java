@@ -1,0 +1,19 @@
+package com.galleren.renzibility;
+
+import android.content.DialogInterface;
+
+final class SetMiyuModeTwoListener implements DialogInterface.OnClickListener {
+
+	final ReadMiyuActivity activity;
+
+	SetMiyuModeTwoListener(ReadMiyuActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Sets playOrder to 2 whichever dialog item was pressed.
+	 */
+	public final void onClick(DialogInterface pI, int pWhich) {
+		activity.playOrder = 2;
+	}
+}
