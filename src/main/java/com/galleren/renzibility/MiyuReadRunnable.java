@@ -12,6 +12,6 @@ final class MiyuReadRunnable implements Runnable {
 	}
 
 	public final void run() {
-		activity.readNext();
+		ReadMiyuActivity.playNext(activity);
 	}
 }

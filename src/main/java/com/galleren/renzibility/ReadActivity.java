@@ -35,7 +35,7 @@ public class ReadActivity extends Activity {
 	Handler handler=new Handler();	
 	int playOrder=1,index,playCount,lineCount;
 	boolean keepPlayingInBackground=true;
-	Runnable readRunnable=new ReadRunnable(this);
+	Runnable playbackRunnable=new ReadRunnable(this);
 
     private SharedPreferences prefs;
 	

@@ -12,6 +12,6 @@ final class ReadRunnable implements Runnable {
 	}
 
 	public final void run() {
-		activity.readNext();
+		ReadActivity.playNext(activity);
 	}
 }

@@ -8,10 +8,10 @@ final class ReadShiCiLoopRunnable implements Runnable {
     }       
 	
     /**
-     * Posted as playTask; each run plays one item through justPlay.
+     * Posted as playTask; each run plays one item through playNext.
      */
     public final void run() {
-    	activity.justPlay();
+    	ReadShiCiActivity.playNext(activity);
     };        	
 	
 };

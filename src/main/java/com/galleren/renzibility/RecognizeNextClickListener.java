@@ -17,6 +17,7 @@ final class RecognizeNextClickListener implements View.OnClickListener {
 			activity.buttonFromVoice.setBackgroundResource(R.drawable.xiayige);
 			activity.buttonRedo.setVisibility(View.VISIBLE);
 			activity.buttonGetHelp.setVisibility(View.VISIBLE);
+			activity.buttonTest.setVisibility(View.VISIBLE);
 			activity.running = true;
 			// With the increment below, sequential play begins at index 0.
 			activity.position = -1;
