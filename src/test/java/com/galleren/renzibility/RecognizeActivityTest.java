@@ -87,6 +87,14 @@ public class RecognizeActivityTest {
 		}
 	}
 
+	/** Asks for the next character and answers each in turn. */
+	void readInTurn(String... heard) throws InterruptedException {
+		for (String text : heard) {
+			press(R.id.button_fromvoice);
+			answer(text);
+		}
+	}
+
 	String shown() {
 		return ((TextView) activity.findViewById(R.id.textView2)).getText().toString();
 	}
@@ -164,16 +172,10 @@ public class RecognizeActivityTest {
 	public void scoringGivesHundredNinetyEightyOrZeroAndCountsARepeatOnce() throws InterruptedException {
 		start("1");
 		chooseInMenu(R.id.menu_SettingPlayType, AlertDialog.BUTTON_POSITIVE);
-		press(R.id.button_fromvoice);
-		answer("人");
+		readInTurn("人");
 		press(R.id.button_redo);
 		answer("人");
-		press(R.id.button_fromvoice);
-		answer("人");
-		press(R.id.button_fromvoice);
-		answer("目");
-		press(R.id.button_fromvoice);
-		answer("泉");
+		readInTurn("人", "目", "泉");
 		assertEquals(R.raw.aou, shadowOf(activity.awardView.mediaPlayer).getSourceResId());
 		press(R.id.button_test);
 		assertEquals("大|泉0\n木|目80\n口|人90\n人|人100\n人|人100\n", status());
@@ -185,12 +187,7 @@ public class RecognizeActivityTest {
 				.edit().putBoolean("preference_key_strict", true).commit();
 		start("1");
 		chooseInMenu(R.id.menu_SettingPlayType, AlertDialog.BUTTON_POSITIVE);
-		press(R.id.button_fromvoice);
-		answer("人");
-		press(R.id.button_fromvoice);
-		answer("人");
-		press(R.id.button_fromvoice);
-		answer("目");
+		readInTurn("人", "人", "目");
 		assertEquals("已读字数：3\n正确字数:2", status());
 		assertEquals(2, activity.awardView.pictureMode);
 	}
