@@ -76,6 +76,7 @@ public class ReadActivity extends Activity {
 		while(readPos<length){
 			readPos+=in.read(buffer,readPos,length-readPos);
 		}		
+		in.close();
 		String content=new String(buffer, "GB2312");
 		lines.clear();
 		int startIndex=0;
@@ -166,6 +167,11 @@ public class ReadActivity extends Activity {
 		backButton.setOnClickListener(new ReadActionListener(this)); 	
 	}
 	
+	@Override
+	public void onBackPressed() {
+		exitReader();
+	}
+
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.

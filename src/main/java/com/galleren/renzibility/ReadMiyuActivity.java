@@ -82,6 +82,7 @@ public class ReadMiyuActivity extends Activity
 		while (start < car.length) {
 			start += po.read(car, start, car.length - start);
 		}
+		po.close();
 		
 		// The raw files are GB2312-encoded. Decoding them with another charset would garble the
 		// text and the answer markers that playNext searches for.
@@ -258,6 +259,11 @@ public class ReadMiyuActivity extends Activity
 		voiceButton.setOnClickListener(new MiyuPlayListener(this));
         pauseButton.setOnClickListener(new MiyuPlayPauseListener(this));
         backButton.setOnClickListener(new MiyuActionListener(this));
+	}
+
+	@Override
+	public void onBackPressed() {
+		stopAndExit();
 	}
 
 	@Override

@@ -83,6 +83,7 @@ public class ReadShiCiActivity extends Activity
 		while (start < car.length) {
 			start += po.read(car, start, car.length - start);
 		}
+		po.close();
 		
 		// The raw poem files are GB2312-encoded. Another charset would garble the text and break
 		// the punctuation searches in playNext.
@@ -250,6 +251,11 @@ public class ReadShiCiActivity extends Activity
 
         backButton.setOnClickListener(new ReadShiCiShowClickListener(this));	
         		
+	}
+
+	@Override
+	public void onBackPressed() {
+		stopAndExit();
 	}
 
 	@Override

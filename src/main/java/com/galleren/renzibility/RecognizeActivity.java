@@ -104,6 +104,7 @@ public class RecognizeActivity extends Activity {
 			byteRead = is.read(bytesBuffer,byteOffset, streamSize - byteOffset ); 
 			byteOffset += byteRead;
 		}
+		is.close();
 
 		// The files are GB2312 text; any other charset would scramble every character.
 		content = new String(bytesBuffer,"GB2312");
@@ -127,12 +128,13 @@ public class RecognizeActivity extends Activity {
 		while (npos<length) {
 			npos += is.read(data, npos, length - npos);
 		}
+		is.close();
 
 		int off = 0; //前导偏移量  
 		int n = 0; //末后偏移量  
 
 		String strTemp = new String(data,"GB2312");
-		  // Split on CRLF; each piece becomes one dictionary line.
+		  // Split on CRLF; each non-empty piece becomes one dictionary line.
 		  wordList.clear(); 
 		while(n != -1)   
 		{
@@ -141,6 +143,9 @@ public class RecognizeActivity extends Activity {
 				String s = strTemp.substring(off,n);
 				wordList.add(s);  
 				off = n+2; //跳过分隔符\r\n  
+			} else if (n == off) {
+				// 跳过空行
+				off = n+2;
 			}
 		}
 		// A trailing piece with no CRLF is kept only when more than three characters remain.
@@ -165,7 +170,8 @@ public class RecognizeActivity extends Activity {
 		}
 		strGbk = content.substring(position,position+1);
 		index = findLine(strGbk,0);
-		pinyin = extractPinyin((String) wordList.get(index));
+		// A character missing from the dictionary, such as a line break, has no pinyin.
+		pinyin = (index == -1) ? "" : extractPinyin((String) wordList.get(index));
 		str = strGbk;
 		// With tips on, the pinyin prefix of the matching dictionary line is appended.
 		if (tipsEnabled) str += pinyin;
@@ -193,6 +199,7 @@ public class RecognizeActivity extends Activity {
 	/* 显示所有已经读和尚未读字所对应的结果 */
 	public final void showAll() {
 		int area = 8;
+		String shownBlocks = "";
 		displayText = "";
 		// An idLimit below zero means nothing is stored yet.
 		if (selections.idLimit<0) {
@@ -207,13 +214,14 @@ public class RecognizeActivity extends Activity {
 					displayText = selections.descriptionAt(j)+"|"+selections.nameAt(j)+"空\n"+displayText; 
 				}
 				if ((j%area)==(area-1)) {
-					statusText.setText(displayText);
+					// Each full block of eight goes before the older ones.
+					shownBlocks = displayText + shownBlocks;
 					displayText = "";
 				}
 			}
 		}
 		//显示还未显示完的最后剩余位置
-		statusText.setText(displayText);
+		statusText.setText(displayText + shownBlocks);
 	}
 
 	public final void showToast(String str) {
@@ -292,6 +300,11 @@ public class RecognizeActivity extends Activity {
 		
 		// Receives the results of every dialog opened by startRecognition.
 		dialogListener = new RecognizeResultListener(this);
+	}
+
+	@Override
+	public void onBackPressed() {
+		exit();
 	}
 
 	@Override

@@ -10,9 +10,10 @@ final class RecognizeSequentialListener implements DialogInterface.OnClickListen
 	}     
 
 	public final void onClick(DialogInterface dialog, int which) {
-        // Sequential mode; position -1 makes the next character index 0 after the click handler
-        // increments it.
+        // Sequential mode; before play starts, position -1 makes the next character index 0 after
+        // the click handler increments it. During play the shown character keeps its position, so
+        // redo and help still find it and the order goes on from there.
         activity.playMode = 1;
-        activity.position = -1;
+        if (activity.firstRun) activity.position = -1;
 	}
 }

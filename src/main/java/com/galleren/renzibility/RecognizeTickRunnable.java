@@ -48,7 +48,7 @@ final class RecognizeTickRunnable implements Runnable {
     						fontScore = 90; 
     					} else {
     						strMoreFon = RecognizeActivity.extractPinyin(strMore);
-    						if (((String) activity.wordList.get(vfind)).indexOf(strMoreFon)!=-1) 
+    						if ((fontScore < 90) && (((String) activity.wordList.get(vfind)).indexOf(strMoreFon)!=-1)) 
     							fontScore = 80;
     					}
 
@@ -71,9 +71,9 @@ final class RecognizeTickRunnable implements Runnable {
     			fonicFind = false;
     			j = index - 1;
     			// Repeats of the same character right before this one count once: an earlier score
-    			// above 79 blocks another increment.
+    			// that passed blocks another increment.
     			while((j>=0)&&(strShould.compareTo(activity.selections.descriptionAt(j))==0)) {
-    				if (activity.selections.idAt(j) > 79) {
+    				if (activity.selections.idAt(j) > requiredScore) {
     					fonicFind = true;
     					break;
     				}

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -152,9 +153,36 @@ public class ReadersTest {
 		assertEquals(3, start(ReadShiCiActivity.class, "2").lineCount);
 		assertEquals(3, start(ReadMiyuActivity.class, "2").lineCount);
 		RecognizeActivity recognize = start(RecognizeActivity.class, "2");
-		assertEquals(41, recognize.wordCount);
-		assertEquals("[fēng]峰 山峰 高峰", recognize.wordList.get(40));
+		assertEquals(42, recognize.wordCount);
+		assertEquals("[fēng]峰 山峰 高峰", recognize.wordList.get(41));
 		assertEquals(15, recognize.contentLength);
+	}
+
+	void pressBackKey() {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+	}
+
+	@Test
+	public void theBackKeyStopsTheSpeechAndKeepsThePlaceInEveryReader() {
+		start(ReadActivity.class, null);
+		press(R.id.button_voice);
+		String joke = lastSpoken();
+		pressBackKey();
+		assertTrue(activity.isFinishing());
+		assertEquals(joke, lastSpoken());
+		assertEquals(1, prefs.getInt("reader_key_index", -1));
+		start(ReadShiCiActivity.class, "1");
+		press(R.id.button_voice);
+		pressBackKey();
+		assertEquals(GOOSE, lastSpoken());
+		assertEquals(1, prefs.getInt("readshici_key_index", -1));
+		start(ReadMiyuActivity.class, "1");
+		press(R.id.button_voice);
+		press(R.id.button_voice);
+		pressBackKey();
+		assertEquals(1, prefs.getInt("readmiyu_key_index", -1));
 	}
 
 	@Test

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -153,6 +154,12 @@ public class RecognizeActivityTest {
 		assertEquals("没有读哟，不过可以重读", ShadowToast.getTextOfLatestToast());
 		press(R.id.button_test);
 		assertEquals("口| 0\n人|人100\n", status());
+		for (int i = 0; i < 7; i++) {
+			press(R.id.button_fromvoice);
+			answer(shown());
+		}
+		press(R.id.button_test);
+		assertEquals("上|上100\n三|三100\n二|二100\n一|一100\n小|小100\n大|大100\n木|木100\n口| 0\n人|人100\n", status());
 	}
 
 	@Test
@@ -166,6 +173,40 @@ public class RecognizeActivityTest {
 		press(R.id.button_back);
 		assertFalse(activity.running);
 		assertTrue(activity.isFinishing());
+
+		start("3");
+		press(R.id.button_fromvoice);
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertFalse(activity.running);
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void aCharacterMissingFromTheDictionaryIsShownWithoutPinyin() throws InterruptedException {
+		start("3");
+		chooseInMenu(R.id.menu_SettingPlayType, AlertDialog.BUTTON_POSITIVE);
+		chooseInMenu(R.id.menu_SettingTips, AlertDialog.BUTTON_POSITIVE);
+		for (int i = 0; i < 10; i++) {
+			press(R.id.button_fromvoice);
+			answer(shown().substring(0, 1));
+		}
+		press(R.id.button_fromvoice);
+		assertEquals("\r", shown());
+	}
+
+	@Test
+	public void choosingSequentialOrderDuringPlayKeepsTheShownCharacterForRedoAndHelp() throws InterruptedException {
+		start("1");
+		press(R.id.button_fromvoice);
+		String character = shown();
+		answer(character);
+		chooseInMenu(R.id.menu_SettingPlayType, AlertDialog.BUTTON_POSITIVE);
+		press(R.id.button_redo);
+		assertEquals(character, shadowOf(ShadowDialog.getLatestDialog()).getTitle().toString());
+		press(R.id.button_gethelp);
+		List<ShadowLog.LogItem> spoken = ShadowLog.getLogsForTag("SynthesizerPlayer");
+		assertEquals(character + "。", spoken.get(spoken.size() - 1).msg);
 	}
 
 	@Test
@@ -190,6 +231,14 @@ public class RecognizeActivityTest {
 		readInTurn("人", "人", "目");
 		assertEquals("已读字数：3\n正确字数:2", status());
 		assertEquals(2, activity.awardView.pictureMode);
+		press(R.id.button_redo);
+		answer("木");
+		assertEquals("已读字数：3\n正确字数:3", status());
+
+		start("1");
+		chooseInMenu(R.id.menu_SettingPlayType, AlertDialog.BUTTON_POSITIVE);
+		readInTurn("下");
+		assertEquals("已读字数：1\n正确字数:1", status());
 	}
 
 	@Test
