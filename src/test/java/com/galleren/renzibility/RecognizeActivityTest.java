@@ -124,12 +124,13 @@ public class RecognizeActivityTest {
 	}
 
 	@Test
-	public void redoAsksForTheSameCharacterAndHelpSpeaksIt() throws InterruptedException {
+	public void redoAsksForTheSameCharacterEvenAfterChoosingSequentialOrderAndHelpSpeaksIt() throws InterruptedException {
 		start("2");
 		press(R.id.button_fromvoice);
 		String character = shown();
 		Dialog first = ShadowDialog.getLatestDialog();
 		answer("");
+		chooseInMenu(R.id.menu_SettingPlayType, AlertDialog.BUTTON_POSITIVE);
 		press(R.id.button_redo);
 		Dialog again = ShadowDialog.getLatestDialog();
 		assertTrue(again != first && again.isShowing());
@@ -193,20 +194,6 @@ public class RecognizeActivityTest {
 		}
 		press(R.id.button_fromvoice);
 		assertEquals("\r", shown());
-	}
-
-	@Test
-	public void choosingSequentialOrderDuringPlayKeepsTheShownCharacterForRedoAndHelp() throws InterruptedException {
-		start("1");
-		press(R.id.button_fromvoice);
-		String character = shown();
-		answer(character);
-		chooseInMenu(R.id.menu_SettingPlayType, AlertDialog.BUTTON_POSITIVE);
-		press(R.id.button_redo);
-		assertEquals(character, shadowOf(ShadowDialog.getLatestDialog()).getTitle().toString());
-		press(R.id.button_gethelp);
-		List<ShadowLog.LogItem> spoken = ShadowLog.getLogsForTag("SynthesizerPlayer");
-		assertEquals(character + "。", spoken.get(spoken.size() - 1).msg);
 	}
 
 	@Test
