@@ -6,8 +6,8 @@ final class ExitListener implements View.OnClickListener {
 
 	final MainActivity activity;
 
-	ExitListener(MainActivity p) {
-		activity = p;
+	ExitListener(MainActivity pActivity) {
+		activity = pActivity;
 	}
 
 	/**

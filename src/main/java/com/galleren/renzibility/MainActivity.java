@@ -102,10 +102,10 @@ public class MainActivity extends Activity {
 	    boolean isOk=false;
 	    // Any network in the CONNECTED state counts. Without one, the show and demo buttons are
 	    // hidden and a warning is shown instead.
-	    ConnectivityManager connectiovityManager = (ConnectivityManager) getApplicationContext() 
+	    ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext() 
 	            .getSystemService(Context.CONNECTIVITY_SERVICE); 
-	    if(connectiovityManager!=null){
-		    NetworkInfo[] networkinfo = connectiovityManager.getAllNetworkInfo(); 
+	    if(connectivityManager!=null){
+		    NetworkInfo[] networkinfo = connectivityManager.getAllNetworkInfo(); 
 		    if (networkinfo != null){ 
 		    	for (int i = 0; i<networkinfo.length; i++){ 
 		            if (networkinfo[i].getState() == NetworkInfo.State.CONNECTED){ 
@@ -128,10 +128,10 @@ public class MainActivity extends Activity {
 		// Default mode, so an item-only id passed to openMode starts recognition.
 		currentMode=1;
 		buttonDemo.setOnClickListener(new OpenReadListener(this));
-		buttonShow.setOnClickListener(new MainFirstActionListener(this));	
-		buttonSetting.setOnClickListener(new MainSecondActionListener(this));
+		buttonShow.setOnClickListener(new ShowProjectListener(this));	
+		buttonSetting.setOnClickListener(new OpenSettingsListener(this));
 		buttonExit.setOnClickListener(new ExitListener(this));	
-		buttonHelp.setOnClickListener(new MainThirdActionListener(this));
+		buttonHelp.setOnClickListener(new OpenHelpListener(this));
 	}
 
 	@Override

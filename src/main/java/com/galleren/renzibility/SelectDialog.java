@@ -66,7 +66,7 @@ public final class SelectDialog extends Dialog {
 		final RadioButton changyong = (RadioButton) findViewById(R.id.radioButton_changyong);
 		final RadioButton cichangyong = (RadioButton) findViewById(R.id.radioButton_cichangyong);
 		final RadioButton jiandanshi = (RadioButton) findViewById(R.id.radioButton_jiandanshi);
-		final RadioButton chuyishi = (RadioButton) findViewById(R.id.radioButton_xiaoxueshi);
+		final RadioButton xiaoxueshi = (RadioButton) findViewById(R.id.radioButton_xiaoxueshi);
 		final RadioButton changguimiyu = (RadioButton) findViewById(R.id.radioButton_changguimiyu);
 		final RadioButton jizhuanwan = (RadioButton) findViewById(R.id.radioButton_jizhuanwan);
 		// Each level button sets both type and level, so the packed result never depends on which
@@ -75,14 +75,14 @@ public final class SelectDialog extends Dialog {
 		changyong.setOnClickListener(new SelectLevel2Listener(this));
 		cichangyong.setOnClickListener(new SelectLevel3Listener(this));
 		jiandanshi.setOnClickListener(new SelectType2Listener(this));
-		chuyishi.setOnClickListener(new SelectLevel2Type2Listener(this));
+		xiaoxueshi.setOnClickListener(new SelectLevel2Type2Listener(this));
 		changguimiyu.setOnClickListener(new SelectType3Listener(this));
 		jizhuanwan.setOnClickListener(new SelectLevel2Type3Listener(this));
 		// Only the first group starts visible, to match the default type 1.
 		renziGroup.setVisibility(View.VISIBLE);
 		tingshiciGroup.setVisibility(View.INVISIBLE);
 		caimiyuGroup.setVisibility(View.INVISIBLE);
-		enterButton.setOnClickListener(new ConfirmClickListener((this)));
+		enterButton.setOnClickListener(new ConfirmClickListener(this));
 		backButton.setOnClickListener(new CancelClickListener(this));
 		renziguoguan.setOnClickListener(new ZikuTabListener(this, renziGroup,
 				tingshiciGroup, caimiyuGroup));

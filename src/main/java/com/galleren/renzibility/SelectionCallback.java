@@ -4,8 +4,8 @@ final class SelectionCallback implements SelectionListener {
 
 	final MainActivity activity;
 
-	SelectionCallback(MainActivity p) {
-		activity = p;
+	SelectionCallback(MainActivity pActivity) {
+		activity = pActivity;
 	}
 
 	/**

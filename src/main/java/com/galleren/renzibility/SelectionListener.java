@@ -5,5 +5,5 @@ public interface SelectionListener {
 	/**
 	 * Receives type * 100 + level, or 0 when the dialog is cancelled.
 	 */
-	abstract void onSelected(int pSelection);
+	void onSelected(int pSelection);
 }

@@ -11,11 +11,11 @@ final class ShikuTabListener implements View.OnClickListener {
 	private final RadioGroup shikuGroup;
 	private final RadioGroup miyuGroup;
 	
-	ShikuTabListener(SelectDialog pDialog, RadioGroup p1, RadioGroup p2, RadioGroup p3) {
+	ShikuTabListener(SelectDialog pDialog, RadioGroup pZikuGroup, RadioGroup pShikuGroup, RadioGroup pMiyuGroup) {
 		dialog = pDialog;
-		zikuGroup = p1;
-		shikuGroup = p2;
-		miyuGroup = p3;
+		zikuGroup = pZikuGroup;
+		shikuGroup = pShikuGroup;
+		miyuGroup = pMiyuGroup;
 	}
 
 	/**

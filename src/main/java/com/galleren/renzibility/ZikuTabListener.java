@@ -11,12 +11,12 @@ final class ZikuTabListener implements View.OnClickListener {
 	private final RadioGroup shikuGroup;
 	private final RadioGroup miyuGroup;
 
-	ZikuTabListener(SelectDialog pDialog, RadioGroup p1, RadioGroup p2,
-			RadioGroup p3) {
+	ZikuTabListener(SelectDialog pDialog, RadioGroup pZikuGroup, RadioGroup pShikuGroup,
+			RadioGroup pMiyuGroup) {
 		dialog = pDialog;
-		zikuGroup = p1;
-		shikuGroup = p2;
-		miyuGroup = p3;
+		zikuGroup = pZikuGroup;
+		shikuGroup = pShikuGroup;
+		miyuGroup = pMiyuGroup;
 	}
 
 	/**

@@ -2,12 +2,12 @@ package com.galleren.renzibility;
 
 import android.view.View;
 
-final class MainSecondActionListener implements View.OnClickListener {
+final class OpenSettingsListener implements View.OnClickListener {
 
 	final MainActivity activity;
 
-	MainSecondActionListener(MainActivity p) {
-		activity = p;
+	OpenSettingsListener(MainActivity pActivity) {
+		activity = pActivity;
 	}
 
 	/**

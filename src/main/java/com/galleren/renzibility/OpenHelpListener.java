@@ -2,12 +2,12 @@ package com.galleren.renzibility;
 
 import android.view.View;
 
-final class MainThirdActionListener implements View.OnClickListener {
+final class OpenHelpListener implements View.OnClickListener {
 
 	final MainActivity activity;
 
-	MainThirdActionListener(MainActivity p) {
-		activity = p;
+	OpenHelpListener(MainActivity pActivity) {
+		activity = pActivity;
 	}
 
 	/**

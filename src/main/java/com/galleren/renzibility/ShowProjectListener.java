@@ -2,12 +2,12 @@ package com.galleren.renzibility;
 
 import android.view.View;
 
-final class MainFirstActionListener implements View.OnClickListener {
+final class ShowProjectListener implements View.OnClickListener {
 
 	final MainActivity activity;
 
-	MainFirstActionListener(MainActivity p) {
-		activity = p;
+	ShowProjectListener(MainActivity pActivity) {
+		activity = pActivity;
 	}
 
 	/**
