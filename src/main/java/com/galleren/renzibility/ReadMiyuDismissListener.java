@@ -15,4 +15,4 @@ final class ReadMiyuDismissListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface argDialog, int arg1) {
 		activity.finished = false;
 	}
-};
+}

@@ -12,6 +12,6 @@ final class ReadShiCiLoopRunnable implements Runnable {
      */
     public final void run() {
     	ReadShiCiActivity.playNext(activity);
-    };        	
+    }
 	
-};
+}

@@ -42,7 +42,7 @@ public class RecognizeActivity extends Activity {
 	boolean running,strict;
 	Handler handler;
 	int delay;
-	SelectionStore selections;
+	AnswerStore answers;
 	int correctCount,readCount;
 	private SharedPreferences preferences;
 	boolean firstRun;
@@ -62,9 +62,9 @@ public class RecognizeActivity extends Activity {
 		playMode = 2; //随机
 		awardLevel = 0;
 		tipsEnabled = false;
-		// Holds pairs of expected and heard characters; entries below idLimit have already been
+		// Holds pairs of expected and heard characters; entries below scoredCount are already
 		// scored.
-		selections = new SelectionStore();
+		answers = new AnswerStore();
 	}
 	
 	/** 如果给定的子串strLine在wordList中找到的话,就返回它的index, 否则返回-1 */
@@ -201,17 +201,17 @@ public class RecognizeActivity extends Activity {
 		int area = 8;
 		String shownBlocks = "";
 		displayText = "";
-		// An idLimit below zero means nothing is stored yet.
-		if (selections.idLimit<0) {
+		// A scoredCount below zero means nothing is stored yet.
+		if (answers.scoredCount<0) {
 			displayText = "no data";
 		} else {
-			for (int j=0;j<selections.count;j++) {
-				if (j<selections.idLimit) {
+			for (int j=0;j<answers.count;j++) {
+				if (j<answers.scoredCount) {
 					// Each entry is prepended, so the newest shows first; unscored entries show 空
 					// instead of a score.
-					displayText = selections.descriptionAt(j)+"|"+selections.nameAt(j)+String.valueOf(selections.idAt(j))+"\n"+displayText;
+					displayText = answers.expectedAt(j)+"|"+answers.heardAt(j)+String.valueOf(answers.scoreAt(j))+"\n"+displayText;
 				} else {
-					displayText = selections.descriptionAt(j)+"|"+selections.nameAt(j)+"空\n"+displayText; 
+					displayText = answers.expectedAt(j)+"|"+answers.heardAt(j)+"空\n"+displayText; 
 				}
 				if ((j%area)==(area-1)) {
 					// Each full block of eight goes before the older ones.
@@ -233,7 +233,6 @@ public class RecognizeActivity extends Activity {
 		running = false;
 		wordCount = 0;
 		wordList.clear();
-		running = false;
 		finish();
 	}
 	
@@ -296,7 +295,7 @@ public class RecognizeActivity extends Activity {
 		buttonFromVoice.setOnClickListener(new RecognizeNextClickListener(this));
 		buttonRedo.setOnClickListener(new RecognizeRepeatClickListener(this));
 		buttonTest.setOnClickListener(new RecognizeShowClickListener(this));
-		buttonGetHelp.setOnClickListener(new RecognizeAwardClickListener(this));
+		buttonGetHelp.setOnClickListener(new RecognizeHelpClickListener(this));
 		
 		// Receives the results of every dialog opened by startRecognition.
 		dialogListener = new RecognizeResultListener(this);

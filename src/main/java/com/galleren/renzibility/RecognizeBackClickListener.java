@@ -5,8 +5,8 @@ import android.view.View;
 final class RecognizeBackClickListener implements View.OnClickListener { 
 	final RecognizeActivity activity;
 	
-	public RecognizeBackClickListener(RecognizeActivity argType) {
-	 	activity = argType;
+	public RecognizeBackClickListener(RecognizeActivity pActivity) {
+	 	activity = pActivity;
 	}    
 
 	@Override

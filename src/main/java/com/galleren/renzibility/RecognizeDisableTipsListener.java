@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 final class RecognizeDisableTipsListener implements DialogInterface.OnClickListener { 
 	final RecognizeActivity activity;
 	
-	public RecognizeDisableTipsListener(RecognizeActivity argType) {
-	 	activity = argType;
+	public RecognizeDisableTipsListener(RecognizeActivity pActivity) {
+	 	activity = pActivity;
 	}     
 
 	/**

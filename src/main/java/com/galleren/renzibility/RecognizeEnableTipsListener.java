@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 final class RecognizeEnableTipsListener implements DialogInterface.OnClickListener { 
 	final RecognizeActivity activity;
 	
-	public RecognizeEnableTipsListener(RecognizeActivity argType) {
-	 	activity = argType;
+	public RecognizeEnableTipsListener(RecognizeActivity pActivity) {
+	 	activity = pActivity;
 	}      
 
 	public final void onClick(DialogInterface dialog, int which) {

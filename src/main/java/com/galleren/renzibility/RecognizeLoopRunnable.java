@@ -3,8 +3,8 @@ package com.galleren.renzibility;
 final class RecognizeLoopRunnable implements Runnable {
     final RecognizeActivity activity;
     
-    public RecognizeLoopRunnable(RecognizeActivity argType) {
-     	activity = argType;
+    public RecognizeLoopRunnable(RecognizeActivity pActivity) {
+     	activity = pActivity;
     }     
 
 	/**
@@ -22,4 +22,4 @@ final class RecognizeLoopRunnable implements Runnable {
 	    }    
 	}
 	
-};
+}

@@ -5,8 +5,8 @@ import android.view.View;
 final class RecognizeNextClickListener implements View.OnClickListener { 
 	final RecognizeActivity activity;
 	
-	public RecognizeNextClickListener(RecognizeActivity argType) {
-	 	activity = argType;
+	public RecognizeNextClickListener(RecognizeActivity pActivity) {
+	 	activity = pActivity;
 	}    
 
 	@Override

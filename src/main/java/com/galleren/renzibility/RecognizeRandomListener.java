@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 final class RecognizeRandomListener implements DialogInterface.OnClickListener { 
 	final RecognizeActivity activity;
 	
-	public RecognizeRandomListener(RecognizeActivity argType) {
-	 	activity = argType;
+	public RecognizeRandomListener(RecognizeActivity pActivity) {
+	 	activity = pActivity;
 	}     
 
 	/** 设置为随机 */

@@ -5,8 +5,8 @@ import android.view.View;
 final class RecognizeRepeatClickListener implements View.OnClickListener { 
 	final RecognizeActivity activity;
 	
-	public RecognizeRepeatClickListener(RecognizeActivity argType) {
-	 	activity = argType;
+	public RecognizeRepeatClickListener(RecognizeActivity pActivity) {
+	 	activity = pActivity;
 	}    
 
 	@Override

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 final class RecognizeResultListener implements RecognizerDialogListener { 
 	final RecognizeActivity activity;
 	
-	public RecognizeResultListener(RecognizeActivity argType) {
-	 	activity = argType;
+	public RecognizeResultListener(RecognizeActivity pActivity) {
+	 	activity = pActivity;
 	}     
 
 	@Override
@@ -34,7 +34,7 @@ final class RecognizeResultListener implements RecognizerDialogListener {
 			}
 			activity.buttonFromVoice.setVisibility(View.VISIBLE);
 			// Only the first heard character is kept, paired with the character shown.
-			activity.selections.addEntry(activity.recognized.substring(0,1),activity.content.substring(activity.position,activity.position+1));
+			activity.answers.addEntry(activity.recognized.substring(0,1),activity.content.substring(activity.position,activity.position+1));
 			activity.recognized = "";
 		}
 	}

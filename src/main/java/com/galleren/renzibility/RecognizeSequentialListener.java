@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 final class RecognizeSequentialListener implements DialogInterface.OnClickListener { 
 	final RecognizeActivity activity;
 	
-	public RecognizeSequentialListener(RecognizeActivity argType) {
-	 	activity = argType;
+	public RecognizeSequentialListener(RecognizeActivity pActivity) {
+	 	activity = pActivity;
 	}     
 
 	public final void onClick(DialogInterface dialog, int which) {

@@ -5,8 +5,8 @@ import android.view.View;
 final class RecognizeShowClickListener implements View.OnClickListener { 
 	final RecognizeActivity activity;
 	
-	public RecognizeShowClickListener(RecognizeActivity argType) {
-	 	activity = argType;
+	public RecognizeShowClickListener(RecognizeActivity pActivity) {
+	 	activity = pActivity;
 	}    
 
 	@Override

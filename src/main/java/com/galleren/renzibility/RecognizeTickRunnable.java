@@ -3,8 +3,8 @@ package com.galleren.renzibility;
 final class RecognizeTickRunnable implements Runnable {
     final RecognizeActivity activity;
     
-    public RecognizeTickRunnable(RecognizeActivity argType) {
-     	activity = argType;
+    public RecognizeTickRunnable(RecognizeActivity pActivity) {
+     	activity = pActivity;
     }    
 	
     /**
@@ -13,52 +13,51 @@ final class RecognizeTickRunnable implements Runnable {
      * character's line contains that line's pinyin, else 0.
      */
     public final void run() {
-    	int index,fontScore,requiredScore;
-    	String strShould,strReaded,strMore,strMoreFon;
-    	int vfind,vfind0,vfindTemp,end1,j;
-    	boolean fonicFind;
-    	fonicFind = false;
+    	int index,score,requiredScore;
+    	String expected,heard,line,linePinyin;
+    	int heardLine,expectedLine,heardLength,j;
+    	boolean counted;
+    	counted = false;
     	// 取出下一条尚未评分的记录
-    	SelectionStore store = activity.selections;
-    	// Advancing idLimit first marks the entry scored; at idLimit == count nothing is pending.
-    	if ((store.idLimit >= 0) && (store.idLimit < store.count)) {
-    		store.idLimit++;
-    		index = store.idLimit - 1;
+    	AnswerStore store = activity.answers;
+    	// Advancing scoredCount first marks the entry scored; at count nothing is pending.
+    	if ((store.scoredCount >= 0) && (store.scoredCount < store.count)) {
+    		store.scoredCount++;
+    		index = store.scoredCount - 1;
     	} else {
     		index = -1;
     	}
     	if (index!=-1) {
-    		strShould = activity.selections.descriptionAt(index);
-    		strReaded = activity.selections.nameAt(index);
-    		end1 = strReaded.length();
+    		expected = activity.answers.expectedAt(index);
+    		heard = activity.answers.heardAt(index);
+    		heardLength = heard.length();
     		// A lone space is what RecognizeResultListener stores for silence; it scores 0.
-    		if ((end1>0)&&(strReaded.compareTo(" ")!=0)) {
-    			if (strReaded.indexOf(strShould)!=-1) {
-    				fontScore = 100; //字对了
+    		if ((heardLength>0)&&(heard.compareTo(" ")!=0)) {
+    			if (heard.indexOf(expected)!=-1) {
+    				score = 100; //字对了
     			} else {
     				//下面开始检查声母,韵母以及声调等其他可能
-    				fontScore = 0;		
-    				vfind0 = activity.findLine(strShould,0);
-    				vfind = activity.findLine(strReaded,0); 
-    				while((vfind0!=-1)&&(vfind!=-1)) {
-    					vfindTemp = vfind0;
-    					strMore = (String) activity.wordList.get(vfindTemp);
-    					vfind0 = activity.findLine(strShould,vfindTemp + 1);
-    					if (strMore.indexOf(strReaded)!=-1) {
-    						fontScore = 90; 
+    				score = 0;		
+    				expectedLine = activity.findLine(expected,0);
+    				heardLine = activity.findLine(heard,0); 
+    				while((expectedLine!=-1)&&(heardLine!=-1)) {
+    					line = (String) activity.wordList.get(expectedLine);
+    					expectedLine = activity.findLine(expected,expectedLine + 1);
+    					if (line.indexOf(heard)!=-1) {
+    						score = 90; 
     					} else {
-    						strMoreFon = RecognizeActivity.extractPinyin(strMore);
-    						if ((fontScore < 90) && (((String) activity.wordList.get(vfind)).indexOf(strMoreFon)!=-1)) 
-    							fontScore = 80;
+    						linePinyin = RecognizeActivity.extractPinyin(line);
+    						if ((score < 90) && (((String) activity.wordList.get(heardLine)).indexOf(linePinyin)!=-1)) 
+    							score = 80;
     					}
 
     				}
     			}
     		} else {
-    			fontScore = 0;
+    			score = 0;
     		}
     		
-    		activity.selections.addId(fontScore);
+    		activity.answers.addScore(score);
     		
     		// Strict mode passes only 90 and 100; otherwise 80 also passes.
     		if (activity.strict) { 
@@ -67,24 +66,24 @@ final class RecognizeTickRunnable implements Runnable {
     			requiredScore = 79;
     		}
     		
-    		if (fontScore > requiredScore) {
-    			fonicFind = false;
+    		if (score > requiredScore) {
+    			counted = false;
     			j = index - 1;
     			// Repeats of the same character right before this one count once: an earlier score
     			// that passed blocks another increment.
-    			while((j>=0)&&(strShould.compareTo(activity.selections.descriptionAt(j))==0)) {
-    				if (activity.selections.idAt(j) > requiredScore) {
-    					fonicFind = true;
+    			while((j>=0)&&(expected.compareTo(activity.answers.expectedAt(j))==0)) {
+    				if (activity.answers.scoreAt(j) > requiredScore) {
+    					counted = true;
     					break;
     				}
     				j--;
     			} 
-    			if (!fonicFind) {
+    			if (!counted) {
     				activity.correctCount++;
     			}
     		}
     		
-    		if (fontScore > requiredScore) {
+    		if (score > requiredScore) {
     			activity.awardView.playMusic(1);
     		} else {
     			activity.awardView.playMusic(2);
@@ -100,7 +99,7 @@ final class RecognizeTickRunnable implements Runnable {
 			activity.awardView.invalidate();
     	}
 
-    }; 	
+    }
 
 	
-};
+}

@@ -82,7 +82,7 @@ public class RecognizeActivityTest {
 		assertTrue(dialog instanceof RecognizerDialog && dialog.isShowing());
 		((EditText) find(dialog.getWindow().getDecorView(), EditText.class)).setText(heard);
 		find(dialog.getWindow().getDecorView(), Button.class).performClick();
-		for (int i = 0; i < 250 && activity.selections.idLimit < activity.selections.count; i++) {
+		for (int i = 0; i < 250 && activity.answers.scoredCount < activity.answers.count; i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

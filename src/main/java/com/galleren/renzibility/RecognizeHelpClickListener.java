@@ -2,11 +2,11 @@ package com.galleren.renzibility;
 
 import android.view.View;
 
-final class RecognizeAwardClickListener implements View.OnClickListener { 
+final class RecognizeHelpClickListener implements View.OnClickListener { 
 	final RecognizeActivity activity;
 	
-	public RecognizeAwardClickListener(RecognizeActivity argType) {
-	 	activity = argType;
+	public RecognizeHelpClickListener(RecognizeActivity pActivity) {
+	 	activity = pActivity;
 	}     
 
 	@Override
