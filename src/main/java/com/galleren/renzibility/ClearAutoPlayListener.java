@@ -11,9 +11,9 @@ final class ClearAutoPlayListener implements DialogInterface.OnClickListener {
 	}
 
 	/**
-	 * Only sets stopped back to false; pI and pWhich are ignored.
+	 * Only sets backgroundPlay back to false; pI and pWhich are ignored.
 	 */
 	public final void onClick(DialogInterface pI, int pWhich) {
-		activity.stopped = false;
+		activity.backgroundPlay = false;
 	}
 }

@@ -11,14 +11,14 @@ final class PlayNextListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Sets paused to true first so that onEnd keeps chaining to the next item.
+	 * Sets playing to true first so that onEnd keeps chaining to the next item.
 	 */
 	public final void onClick(View pView) {
-		activity.paused = true;
-		// The first press after background play swaps the button and starts playback at once;
+		activity.playing = true;
+		// The first press swaps the button and starts playback at once;
 		// later presses cancel the current speech and move on after 126 ms.
-		if (activity.keepPlayingInBackground) {
-			activity.keepPlayingInBackground = false;
+		if (activity.ready) {
+			activity.ready = false;
 			activity.voiceButton.setBackgroundResource(R.drawable.xiayige);
 			activity.handler.post(activity.playbackRunnable);
 			activity.pauseButton.setVisibility(View.VISIBLE);

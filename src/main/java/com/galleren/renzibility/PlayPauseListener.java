@@ -2,7 +2,7 @@ package com.galleren.renzibility;
 
 import android.view.View;
 
-final class PlayPauseListener implements android.view.View.OnClickListener {
+final class PlayPauseListener implements View.OnClickListener {
 
 	final ReadActivity activity;
 
@@ -11,17 +11,17 @@ final class PlayPauseListener implements android.view.View.OnClickListener {
 	}
 
 	public final void onClick(View pView) {
-		// In this class paused being true means speech is running; clearing it pauses the
+		// Clearing playing pauses the
 		// synthesizer and also keeps onEnd from queuing the next item.
-		if (activity.paused) {
-			activity.paused = false;
+		if (activity.playing) {
+			activity.playing = false;
 			activity.synthesizer.pause();
 			activity.pauseButton.setBackgroundResource(R.drawable.jixu);
 			// The content descriptions keep the button's current action readable by screen
 			// readers.
 			activity.pauseButton.setContentDescription("继续");
 		} else {
-			activity.paused = true;
+			activity.playing = true;
 			activity.synthesizer.resume();
 			activity.pauseButton.setContentDescription("暂停");
 			activity.pauseButton.setBackgroundResource(R.drawable.zanting);

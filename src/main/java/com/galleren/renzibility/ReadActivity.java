@@ -30,11 +30,11 @@ public class ReadActivity extends Activity {
 	TextView titleText;
 	TextView contentText;
 	String lastText;
-    boolean stopped=false,paused;
+    boolean backgroundPlay=false,playing;
 	ArrayList lines;
 	Handler handler=new Handler();	
 	int playOrder=1,index,playCount,lineCount;
-	boolean keepPlayingInBackground=true;
+	boolean ready=true;
 	Runnable playbackRunnable=new ReadRunnable(this);
 
     private SharedPreferences prefs;
@@ -103,7 +103,7 @@ public class ReadActivity extends Activity {
 	
 	public final void exitReader(){
 		
-		paused=false;
+		playing=false;
 		// Playback is cancelled before the player is destroyed. The index is written with commit
 		// so the next onCreate resumes from that line.
 		synthesizer.cancel(); 
@@ -133,8 +133,8 @@ public class ReadActivity extends Activity {
 		contentText.setText("");
 		playCount=0;
 		lineCount=0;
-		paused=false;
-		keepPlayingInBackground=true;
+		playing=false;
+		ready=true;
 		lastText="";
 		// The list must exist before loadLines, which clears it. If loading throws, it stays
 		// empty.
@@ -164,7 +164,7 @@ public class ReadActivity extends Activity {
 		
 		voiceButton.setOnClickListener(new PlayNextListener(this)); 
 		pauseButton.setOnClickListener(new PlayPauseListener(this)); 
-		backButton.setOnClickListener(new ReadActionListener(this)); 	
+		backButton.setOnClickListener(new ReadBackListener(this)); 	
 	}
 	
 	@Override
@@ -197,8 +197,8 @@ public class ReadActivity extends Activity {
 			dialog= new AlertDialog.Builder(this);
 			dialog.setTitle("选择播放顺序");
 			dialog.setMessage("随机播放便于体验不同内容，顺序播放便于复习");
-			dialog.setPositiveButton("顺序播放", new SelectModeOneListener(this));
-			dialog.setNegativeButton("随机播放", new SelectModeTwoListener(this));
+			dialog.setPositiveButton("顺序播放", new ReadSequentialListener(this));
+			dialog.setNegativeButton("随机播放", new ReadRandomListener(this));
 			dialog.show();
 			}break;
 		default:return false;
@@ -211,7 +211,7 @@ public class ReadActivity extends Activity {
 			super.onPause(); 
 		// The screen-dim wake lock is held only while the activity is in the foreground. Dropping
 		// the reference lets onResume acquire a fresh one.
-		if(wakeLock!=null&&(wakeLock.isHeld()==true)){
+		if(wakeLock!=null&&wakeLock.isHeld()){
 			wakeLock.release();
 			wakeLock=null;
 		}

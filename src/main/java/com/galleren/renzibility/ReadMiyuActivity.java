@@ -47,7 +47,7 @@ public class ReadMiyuActivity extends Activity
 
 	boolean playing;
 	boolean showQuestion = true;
-	boolean finished = false;
+	boolean backgroundPlay = false;
 
 	     // 播放顺序，1代表顺序播放，其他值代表随机播放
 	int playOrder = 1;
@@ -72,21 +72,21 @@ public class ReadMiyuActivity extends Activity
 			break;
 		}
 		
-		InputStream po = this.getResources().openRawResource(id);
-		byte[] car = new byte[po.available()];
+		InputStream in = this.getResources().openRawResource(id);
+		byte[] buffer = new byte[in.available()];
 		
 		// start first counts bytes read, then is reused as the character offset of the current
 		// line.
 		int start = 0, end;
 		
-		while (start < car.length) {
-			start += po.read(car, start, car.length - start);
+		while (start < buffer.length) {
+			start += in.read(buffer, start, buffer.length - start);
 		}
-		po.close();
+		in.close();
 		
 		// The raw files are GB2312-encoded. Decoding them with another charset would garble the
 		// text and the answer markers that playNext searches for.
-		String moji = new String(car, "GB2312");
+		String text = new String(buffer, "GB2312");
               lines.clear();
 		
 		end = 0;
@@ -94,11 +94,11 @@ public class ReadMiyuActivity extends Activity
 		
 		// Lines are split on CRLF only. A file with bare LF endings ends up as a single line.
 		while (end != -1) {
-			end = moji.indexOf("\r\n", start);
+			end = text.indexOf("\r\n", start);
 			
 			// 保存每一行中间部分的字符串
 			if (end > start) {
-				String line = moji.substring(start, end);
+				String line = text.substring(start, end);
                                             // Lines of two characters or fewer are dropped and
                                             // never get an index.
                                             if (line.length() > 2)
@@ -112,8 +112,8 @@ public class ReadMiyuActivity extends Activity
 		}
 		
 		// 最后一行没有换行符时单独加入
-		if (start < moji.length() - 3) {
-			lines.add(moji.substring(start));
+		if (start < text.length() - 3) {
+			lines.add(text.substring(start));
 		}
 		
 		lineCount = lines.size();
@@ -258,7 +258,7 @@ public class ReadMiyuActivity extends Activity
               
 		voiceButton.setOnClickListener(new MiyuPlayListener(this));
         pauseButton.setOnClickListener(new MiyuPlayPauseListener(this));
-        backButton.setOnClickListener(new MiyuActionListener(this));
+        backButton.setOnClickListener(new MiyuBackListener(this));
 	}
 
 	@Override
@@ -285,16 +285,16 @@ public class ReadMiyuActivity extends Activity
                 		AlertDialog.Builder von = new AlertDialog.Builder(this);					
 					von.setTitle("选择播放模式");
 					von.setMessage("背景播放在黑屏后仍然播放，背景关闭黑屏后即停止");
-					von.setPositiveButton("背景播放", new SetMiyuFlagListener(this));
-					von.setNegativeButton("背景停止", new ReadMiyuDismissListener(this));				                                       
+					von.setPositiveButton("背景播放", new SetMiyuBackgroundPlayListener(this));
+					von.setNegativeButton("背景停止", new ClearMiyuBackgroundPlayListener(this));				                                       
 					von.show();
                         break;                          
                 case R.id.menu_SelectPlayType:                                                      
 					AlertDialog.Builder b = new AlertDialog.Builder(this);					
 					b.setTitle("选择播放顺序");
 					b.setMessage("随机播放便于体验不同内容，顺序播放便于复习");
-					b.setPositiveButton("顺序播放", new SetMiyuModeOneListener(this));
-					b.setNegativeButton("随机播放", new SetMiyuModeTwoListener(this));				
+					b.setPositiveButton("顺序播放", new SetMiyuSequentialListener(this));
+					b.setNegativeButton("随机播放", new SetMiyuRandomListener(this));				
 					b.show();                               
                         break;
                 default:

@@ -49,7 +49,7 @@ public class ReadShiCiActivity extends Activity
 	boolean playing;
 	boolean finished = false;
 	boolean paused = false;
-	boolean randomOrder = false;
+	boolean backgroundPlay = false;
 
 	     // 播放顺序，1代表顺序播放，其他值代表随机播放
 	int playOrder = 1;
@@ -75,19 +75,19 @@ public class ReadShiCiActivity extends Activity
 			break;
 		}
 		
-		InputStream po = this.getResources().openRawResource(id);
-		byte[] car = new byte[po.available()];
+		InputStream in = this.getResources().openRawResource(id);
+		byte[] buffer = new byte[in.available()];
 		
 		int start = 0, end;
 		
-		while (start < car.length) {
-			start += po.read(car, start, car.length - start);
+		while (start < buffer.length) {
+			start += in.read(buffer, start, buffer.length - start);
 		}
-		po.close();
+		in.close();
 		
 		// The raw poem files are GB2312-encoded. Another charset would garble the text and break
 		// the punctuation searches in playNext.
-		String moji = new String(car, "GB2312");
+		String text = new String(buffer, "GB2312");
               lines.clear();
 		
 		end = 0;
@@ -95,11 +95,11 @@ public class ReadShiCiActivity extends Activity
 		
 		// Lines are split on CRLF only. A file with bare LF endings becomes one line.
 		while (end != -1) {
-			end = moji.indexOf("\r\n", start);
+			end = text.indexOf("\r\n", start);
 			
 			// 保存每一行中间部分的字符串
 			if (end > start) {
-				String line = moji.substring(start, end);
+				String line = text.substring(start, end);
                                             // Lines of two characters or fewer are dropped and
                                             // never get an index.
                                             if (line.length() > 2)
@@ -112,10 +112,10 @@ public class ReadShiCiActivity extends Activity
 		}
 		
 		// 最后一行没有换行符时单独加入
-		if (start < moji.length() - 3) {
+		if (start < text.length() - 3) {
 			// The tail after the last CRLF is kept only if it is longer than three characters. For
 			// example, with 100 characters and start 96, the four-character tail is added.
-			lines.add(moji.substring(start));
+			lines.add(text.substring(start));
 		}
 		
 		lineCount = lines.size();
@@ -249,7 +249,7 @@ public class ReadShiCiActivity extends Activity
         voiceButton.setOnClickListener(new ReadShiCiNextClickListener(this));
         pauseButton.setOnClickListener(new ReadShiCiPauseClickListener(this));
 
-        backButton.setOnClickListener(new ReadShiCiShowClickListener(this));	
+        backButton.setOnClickListener(new ReadShiCiBackClickListener(this));	
         		
 	}
 
@@ -277,8 +277,8 @@ public class ReadShiCiActivity extends Activity
 					AlertDialog.Builder von = new AlertDialog.Builder(this);					
 					von.setTitle("选择播放模式");
 					von.setMessage("背景播放在黑屏后仍然播放，背景关闭黑屏后即停止");
-					von.setPositiveButton("背景播放", new ReadShiCiEnableTipsListener(this));
-					von.setNegativeButton("背景停止", new ReadShiCiDisableTipsListener(this));				
+					von.setPositiveButton("背景播放", new ReadShiCiBackgroundPlayListener(this));
+					von.setNegativeButton("背景停止", new ReadShiCiBackgroundStopListener(this));				
 					von.show();
                         break;                          
                 case R.id.menu_SelectPlayType:                                                      

@@ -3,8 +3,8 @@ package com.galleren.renzibility;
 final class ReadShiCiLoopRunnable implements Runnable {
     final ReadShiCiActivity activity;
     
-    public ReadShiCiLoopRunnable(ReadShiCiActivity argType) {
-     	activity = argType;
+    public ReadShiCiLoopRunnable(ReadShiCiActivity pActivity) {
+     	activity = pActivity;
     }       
 	
     /**

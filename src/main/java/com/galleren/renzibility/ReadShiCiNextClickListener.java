@@ -5,8 +5,8 @@ import android.view.View;
 final class ReadShiCiNextClickListener implements View.OnClickListener { 
     final ReadShiCiActivity activity;
     
-    public ReadShiCiNextClickListener(ReadShiCiActivity argType) {
-     	activity = argType;
+    public ReadShiCiNextClickListener(ReadShiCiActivity pActivity) {
+     	activity = pActivity;
     }     
 
 	@Override

@@ -5,8 +5,8 @@ import android.view.View;
 final class ReadShiCiPauseClickListener implements View.OnClickListener {     
 	final ReadShiCiActivity activity;       
 	
-	ReadShiCiPauseClickListener(ReadShiCiActivity argType) {
-		activity = argType;
+	ReadShiCiPauseClickListener(ReadShiCiActivity pActivity) {
+		activity = pActivity;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import com.iflytek.speech.SynthesizerPlayerListener;
 final class ReadShiCiPlayerListener implements SynthesizerPlayerListener {      
 	final ReadShiCiActivity activity;          
 	
-	ReadShiCiPlayerListener(ReadShiCiActivity argType) {
-		activity = argType;
+	ReadShiCiPlayerListener(ReadShiCiActivity pActivity) {
+		activity = pActivity;
 	}
 
 	// When error occurred, the callback will return with errorinfo

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 final class ReadShiCiRandomListener implements DialogInterface.OnClickListener {     
 	final ReadShiCiActivity activity;       
 	
-	ReadShiCiRandomListener(ReadShiCiActivity argType) {
-		activity = argType;
+	ReadShiCiRandomListener(ReadShiCiActivity pActivity) {
+		activity = pActivity;
 	}
 
 	/** 设置为随机 */

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 final class ReadShiCiSequentialListener implements DialogInterface.OnClickListener {     
 	final ReadShiCiActivity activity;       
 	
-	ReadShiCiSequentialListener(ReadShiCiActivity argType) {
-		activity = argType;
+	ReadShiCiSequentialListener(ReadShiCiActivity pActivity) {
+		activity = pActivity;
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {

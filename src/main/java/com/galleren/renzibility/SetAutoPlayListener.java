@@ -11,9 +11,9 @@ final class SetAutoPlayListener implements DialogInterface.OnClickListener {
 	}
 
 	/**
-	 * Only sets stopped to true; pI and pWhich are ignored.
+	 * Only sets backgroundPlay to true; pI and pWhich are ignored.
 	 */
 	public final void onClick(DialogInterface pI, int pWhich) {
-		activity.stopped = true;
+		activity.backgroundPlay = true;
 	}
 }

@@ -24,11 +24,11 @@ final class SpeechPlayerListener implements  SynthesizerPlayerListener{
 		public void onPlayResumed(){}
 
 		/**
-		 * A clean end queues the next item after 126 ms, but only while paused is true; an error
+		 * A clean end queues the next item after 126 ms, but only while playing is true; an error
 		 * or a false flag ends the chain.
 		 */
 		public void onEnd(SpeechError error){
-			if(error == null && activity.paused)
+			if(error == null && activity.playing)
 				activity.handler.postDelayed(activity.playbackRunnable, 126L);
 		}
 	}

@@ -2,11 +2,11 @@ package com.galleren.renzibility;
 
 import android.content.DialogInterface;
 
-final class SetMiyuModeOneListener implements DialogInterface.OnClickListener {
+final class SetMiyuSequentialListener implements DialogInterface.OnClickListener {
 
 	final ReadMiyuActivity activity;
 
-	SetMiyuModeOneListener(ReadMiyuActivity activity) {
+	SetMiyuSequentialListener(ReadMiyuActivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,11 +2,11 @@ package com.galleren.renzibility;
 
 import android.view.View;
 
-final class ReadShiCiShowClickListener implements View.OnClickListener { 
+final class ReadShiCiBackClickListener implements View.OnClickListener { 
     final ReadShiCiActivity activity;
     
-    public ReadShiCiShowClickListener(ReadShiCiActivity argType) {
-     	activity = argType;
+    public ReadShiCiBackClickListener(ReadShiCiActivity pActivity) {
+     	activity = pActivity;
     }     
 
 	@Override

@@ -2,11 +2,11 @@ package com.galleren.renzibility;
 
 import android.content.DialogInterface;
 
-final class SetMiyuModeTwoListener implements DialogInterface.OnClickListener {
+final class SetMiyuRandomListener implements DialogInterface.OnClickListener {
 
 	final ReadMiyuActivity activity;
 
-	SetMiyuModeTwoListener(ReadMiyuActivity activity) {
+	SetMiyuRandomListener(ReadMiyuActivity activity) {
 		this.activity = activity;
 	}
 

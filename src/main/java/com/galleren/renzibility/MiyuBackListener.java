@@ -2,11 +2,11 @@ package com.galleren.renzibility;
 
 import android.view.View;
 
-final class MiyuActionListener implements View.OnClickListener {
+final class MiyuBackListener implements View.OnClickListener {
 
 	final ReadMiyuActivity activity;
 
-	MiyuActionListener(ReadMiyuActivity activity) {
+	MiyuBackListener(ReadMiyuActivity activity) {
 		this.activity = activity;
 	}
 

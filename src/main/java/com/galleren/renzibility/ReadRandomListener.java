@@ -2,11 +2,11 @@ package com.galleren.renzibility;
 
 import android.content.DialogInterface;
 
-final class SelectModeTwoListener implements DialogInterface.OnClickListener {
+final class ReadRandomListener implements DialogInterface.OnClickListener {
 
 	final ReadActivity activity;
 
-	SelectModeTwoListener(ReadActivity activity) {
+	ReadRandomListener(ReadActivity activity) {
 		this.activity = activity;
 	}
 

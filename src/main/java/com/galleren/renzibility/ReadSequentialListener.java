@@ -2,11 +2,11 @@ package com.galleren.renzibility;
 
 import android.content.DialogInterface;
 
-final class SelectModeOneListener implements DialogInterface.OnClickListener {
+final class ReadSequentialListener implements DialogInterface.OnClickListener {
 
 	final ReadActivity activity;
 
-	SelectModeOneListener(ReadActivity activity) {
+	ReadSequentialListener(ReadActivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,11 +2,11 @@ package com.galleren.renzibility;
 
 import android.view.View;
 
-final class ReadActionListener implements View.OnClickListener {
+final class ReadBackListener implements View.OnClickListener {
 
 	final ReadActivity activity;
 
-	ReadActionListener(ReadActivity activity) {
+	ReadBackListener(ReadActivity activity) {
 		this.activity = activity;
 	}
 
