@@ -83,10 +83,10 @@ public class AwardView extends View{
 			star1x[i]=(int) (Math.cos(i*72*st/30-st/2)*r)+x;
 			star1y[i]=(int) (Math.sin(i*72*st/30-st/2)*r)+y;
 		}
-		int R=(int) (r*Math.sin(st*18/180)/Math.sin(st*126/180));
+		int innerRadius=(int) (r*Math.sin(st*18/180)/Math.sin(st*126/180));
 		for(i=0;i<5;i++) {
-			star2x[i]=(int) (Math.cos((i*72+18)*st/30-st/2)*R)+x;
-			star2y[i]=(int) (Math.sin((i*72+18)*st/30-st/2)*R)+y;
+			star2x[i]=(int) (Math.cos((i*72+18)*st/30-st/2)*innerRadius)+x;
+			star2y[i]=(int) (Math.sin((i*72+18)*st/30-st/2)*innerRadius)+y;
 		}
 		for( i=0;i<5;i++){
 			canvas.drawLine(star1x[i], star1y[i], star1x[(i+2)%5], star1y[(i+2)%5], linePaint);

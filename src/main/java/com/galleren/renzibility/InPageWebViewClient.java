@@ -8,7 +8,6 @@ final class InPageWebViewClient extends WebViewClient {
 	final WebViewActivity activity;
 
 	InPageWebViewClient(WebViewActivity pActivity) {
-		super();
 		activity = pActivity;
 	}
 

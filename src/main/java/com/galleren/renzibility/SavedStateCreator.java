@@ -8,10 +8,6 @@ import android.os.Parcelable;
  * needs.
  */
 final class SavedStateCreator implements Parcelable.Creator {
-	 
-    SavedStateCreator()
-    {
-    }
 
     public final Object createFromParcel(Parcel parcel1)
     {
