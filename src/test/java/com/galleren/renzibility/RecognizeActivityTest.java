@@ -184,16 +184,16 @@ public class RecognizeActivityTest {
 	}
 
 	@Test
-	public void aCharacterMissingFromTheDictionaryIsShownWithoutPinyin() throws InterruptedException {
+	public void sequentialOrderShowsEveryCharacterOfTheListThenStartsAgain() throws InterruptedException {
 		start("3");
 		chooseInMenu(R.id.menu_SettingPlayType, AlertDialog.BUTTON_POSITIVE);
-		chooseInMenu(R.id.menu_SettingTips, AlertDialog.BUTTON_POSITIVE);
-		for (int i = 0; i < 10; i++) {
+		StringBuilder seen = new StringBuilder();
+		for (int i = 0; i < 11; i++) {
 			press(R.id.button_fromvoice);
-			answer(shown().substring(0, 1));
+			seen.append(shown());
+			answer(shown());
 		}
-		press(R.id.button_fromvoice);
-		assertEquals("\r", shown());
+		assertEquals("雪霜舟桥江河湖海泉峰雪", seen.toString());
 	}
 
 	@Test
